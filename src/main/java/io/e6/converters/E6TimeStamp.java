@@ -17,8 +17,8 @@ public class E6TimeStamp extends java.sql.Timestamp {
                 .append(DateTimeFormatter.ISO_LOCAL_DATE)
                 // date/time separator (eg: '2024-01-01 12:59:59.123456789')
                 .appendLiteral(' ')
-                // time-part - same as ISO_LOCAL_TIME, fraction allows up to 9 decimal places (nanosecond resolution)
-                .append(DateTimeFormatter.ISO_LOCAL_TIME)
+                // time-part - hours, minutes and seconds; the fraction, up to 9 decimal places (nanosecond resolution), follows
+                .appendPattern("HH:mm:ss")
                 .appendFraction(ChronoField.NANO_OF_SECOND, 1, 9, true)
                 // pattern is ready
                 .toFormatter();

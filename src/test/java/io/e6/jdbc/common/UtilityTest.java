@@ -1,0 +1,25 @@
+package io.e6.jdbc.common;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class UtilityTest {
+
+    @Test
+    void likeMatchesTheWholeTextWithWildcardsIgnoringCase() {
+        assertTrue(Utility.like("Sales_2024", "sales%"));
+        assertTrue(Utility.like("a\nb", "a%b"));
+        assertTrue(Utility.like("cat", "c_t"));
+        assertFalse(Utility.like("cart", "c_t"));
+        assertFalse(Utility.like("my sales", "sales%"));
+    }
+
+    @Test
+    void recognisesBothWordingsOfTheUnknownStrategyError() {
+        assertTrue(Utility.isUnknownStrategyError(new RuntimeException("UNKNOWN: status: 456")));
+        assertTrue(Utility.isUnknownStrategyError(new RuntimeException("HTTP status code 456")));
+        assertFalse(Utility.isUnknownStrategyError(new RuntimeException("status: 500")));
+    }
+}
