@@ -107,19 +107,37 @@ public class QueryEngineStandIn {
     private final Server m_server;
 
     /**
-     * A prepared query: its own H2 connection, its statement and, once executed, its rows.
+     * A prepared query: its own H2 connection, its statement, its column types and the result
+     * metadata read at prepare (H2 answers nothing on a connection while it runs a statement) and,
+     * once executed, its rows.
      */
     private static class Query {
         final Connection m_connection;
         final PreparedStatement m_statement;
         final String m_sSql;
+        final FieldType[] m_aTypes;
+        final ByteString m_metadata;
         List<ParameterValue> m_params = List.of();
         Future<ResultSet> m_result;
 
-        Query(Connection connection, PreparedStatement statement, String sSql) {
+        Query(Connection connection, PreparedStatement statement, String sSql) throws SQLException, IOException {
             m_connection = connection;
             m_statement = statement;
             m_sSql = sSql;
+            ResultSetMetaData metaData = statement.getMetaData();
+            m_aTypes = new FieldType[metaData == null ? 0 : metaData.getColumnCount()];
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeLong(0L);
+            out.writeInt(m_aTypes.length);
+            for (int i = 0; i < m_aTypes.length; i++) {
+                m_aTypes[i] = fieldType(metaData.getColumnType(i + 1));
+                out.writeUTF(metaData.getColumnLabel(i + 1));
+                out.writeUTF(m_aTypes[i].name());
+                out.writeUTF("");
+                out.writeUTF("");
+            }
+            m_metadata = ByteString.copyFrom(bytes.toByteArray());
         }
     }
 
@@ -376,23 +394,9 @@ public class QueryEngineStandIn {
 
         @Override
         public void getResultMetadata(GetResultMetadataRequest request, StreamObserver<GetResultMetadataResponse> observer) {
-            respond(observer, () -> {
-                Query query = query(request.getSessionId(), request.getQueryId());
-                ResultSetMetaData metaData = query.m_statement.getMetaData();
-                int nColumns = metaData == null ? 0 : metaData.getColumnCount();
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                DataOutputStream out = new DataOutputStream(bytes);
-                out.writeLong(0L);
-                out.writeInt(nColumns);
-                for (int i = 1; i <= nColumns; i++) {
-                    out.writeUTF(metaData.getColumnLabel(i));
-                    out.writeUTF(fieldType(metaData.getColumnType(i)).name());
-                    out.writeUTF("");
-                    out.writeUTF("");
-                }
-                return GetResultMetadataResponse.newBuilder().setResultMetaData(ByteString.copyFrom(bytes.toByteArray()))
-                        .setSessionId(request.getSessionId()).build();
-            });
+            respond(observer, () -> GetResultMetadataResponse.newBuilder()
+                    .setResultMetaData(query(request.getSessionId(), request.getQueryId()).m_metadata)
+                    .setSessionId(request.getSessionId()).build());
         }
 
         /**
@@ -410,9 +414,8 @@ public class QueryEngineStandIn {
                 DataOutputStream out = new DataOutputStream(rows);
                 int nRows = 0;
                 while (resultSet != null && nRows < m_nBatchRows && resultSet.next()) {
-                    ResultSetMetaData metaData = resultSet.getMetaData();
-                    for (int i = 1; i <= metaData.getColumnCount(); i++) {
-                        writeValue(out, resultSet, i, fieldType(metaData.getColumnType(i)));
+                    for (int i = 0; i < query.m_aTypes.length; i++) {
+                        writeValue(out, resultSet, i + 1, query.m_aTypes[i]);
                     }
                     nRows++;
                 }
@@ -448,7 +451,11 @@ public class QueryEngineStandIn {
                 Query query = m_queries.remove(request.getQueryId());
                 if (query != null) {
                     query.m_statement.cancel();
-                    query.m_connection.close();
+                    // H2 closes a connection only once its running statement returns.
+                    m_executor.submit(() -> {
+                        query.m_connection.close();
+                        return null;
+                    });
                 }
                 return ClearOrCancelQueryResponse.newBuilder().setSessionId(request.getSessionId()).build();
             });
