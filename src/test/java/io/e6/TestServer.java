@@ -8,7 +8,7 @@ import java.util.Properties;
 
 /**
  * The stand-in of this test JVM, started once: ClusterStateHandler keeps the first host and port
- * that a process gives it. It sends 2 rows per batch.
+ * that a process gives it. It sends 2 rows per batch and takes the strategy "blue".
  */
 public final class TestServer {
     public static final String USER = "alice";
@@ -22,7 +22,7 @@ public final class TestServer {
     public static synchronized QueryEngineStandIn get() throws Exception {
         if (s_standIn == null) {
             s_standIn = new QueryEngineStandIn(Map.of("port", "0", "users", USER + ":" + PASSWORD,
-                    "batch", "2", "h2", H2_URL));
+                    "batch", "2", "h2", H2_URL, "strategy", "blue"));
         }
         return s_standIn;
     }

@@ -116,8 +116,8 @@ public class ClusterStateHandler {
         m_Cluster_client = getClusterClientWithHeaders(clusterUUID, newStrategy);
         try {
           clusterState = getClusterStatus(user, password, m_Cluster_client);
-          s_logger.info("Resuming cluster call successful with {} strategy", newStrategy);
-          return true;
+          // The state read with the new strategy goes on to the resume below, like a first read.
+          s_logger.info("Cluster status call successful with {} strategy", newStrategy);
         } catch (Throwable newStrategyException) {
           s_logger.warn("Both strategies failed with 456 error when resuming");
           throw new SQLException("Failed to resume cluster");

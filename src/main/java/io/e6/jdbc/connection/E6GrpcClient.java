@@ -396,6 +396,9 @@ public class E6GrpcClient implements E6IClient {
             if (resumed != null) {
                 if (resumed) {
                     s_logger.info("Cluster is resumed. Attempting authentication");
+                    // Resuming may have switched the holder's strategy; the headers carry it from here.
+                    m_currentStrategy = strategyHolder.getCurrentStrategy();
+                    addHeadersToClient();
                     // try authenticating again
                     try {
                         authenticate(sPassword, sUserName, sCurrentUserForImpersonation);
