@@ -13,9 +13,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
@@ -208,18 +211,20 @@ public class E6ResultSet implements ResultSet {
 
     @Override
     public float getFloat(int columnIndex) throws SQLException {
-        return getNumber(columnIndex).floatValue();
+        return (float) getDouble(columnIndex);
     }
 
     @Override
     public double getDouble(int columnIndex) throws SQLException {
-        return getNumber(columnIndex).doubleValue();
+        // Taken as it is, so that NaN and the infinities pass.
+        Object value = getValue(columnIndex);
+        return value instanceof Double ? (Double) value : getNumber(columnIndex).doubleValue();
     }
 
     @Override
     public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException {
         BigDecimal value = getBigDecimal(columnIndex);
-        return value == null ? null : value.setScale(scale, java.math.RoundingMode.HALF_UP);
+        return value == null ? null : value.setScale(scale, RoundingMode.HALF_UP);
     }
 
     @Override
@@ -231,7 +236,7 @@ public class E6ResultSet implements ResultSet {
     @Override
     public byte[] getBytes(int columnIndex) throws SQLException {
         String value = getString(columnIndex);
-        return value == null ? null : value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return value == null ? null : value.getBytes(StandardCharsets.UTF_8);
     }
 
     /**
@@ -413,7 +418,7 @@ public class E6ResultSet implements ResultSet {
     @Override
     public Reader getCharacterStream(int columnIndex) throws SQLException {
         String value = getString(columnIndex);
-        return value == null ? null : new java.io.StringReader(value);
+        return value == null ? null : new StringReader(value);
     }
 
     @Override
