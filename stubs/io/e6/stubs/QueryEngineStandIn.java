@@ -1,3 +1,4 @@
+// STAND-IN for the query engine and its cluster service, for trying and testing the library here; not the real server.
 package io.e6.stubs;
 
 import io.e6.cluster.ClusterServiceGrpc;
