@@ -164,11 +164,6 @@ public class QueryEngineStandIn {
         return m_server.getPort();
     }
 
-    public void stop() {
-        m_server.shutdownNow();
-        m_executor.shutdownNow();
-    }
-
     /**
      * Starts the stand-in with key=value settings and serves until the process ends.
      */
