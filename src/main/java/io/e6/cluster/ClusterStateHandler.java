@@ -78,7 +78,7 @@ public class ClusterStateHandler {
    * The first call fixes host, port and timeouts. Later calls return the same instance and ignore
    * their arguments.
    */
-  public static ClusterStateHandler getInstance(final String host, final int port, final boolean ssl, final long nConnectionTimeOutInMillis,
+  public static synchronized ClusterStateHandler getInstance(final String host, final int port, final boolean ssl, final long nConnectionTimeOutInMillis,
                                                 final long keepAlive, final long idleTimeout){
     if(m_clusterStateHandler == null){
       m_clusterStateHandler = new ClusterStateHandler(host, port, ssl, nConnectionTimeOutInMillis, keepAlive,
@@ -99,11 +99,13 @@ public class ClusterStateHandler {
     reopen();
 
     ClusterState clusterState = null;
+    // This call's own stub: the shared one stays without headers for status, suspend and other resumes.
+    ClusterServiceGrpc.ClusterServiceBlockingStub clusterClient = null;
 
     try {
-      m_Cluster_client = getClusterClientWithHeaders(clusterUUID, currentStrategy);
+      clusterClient = getClusterClientWithHeaders(clusterUUID, currentStrategy);
       // Check the cluster state to see what to do next
-      clusterState = getClusterStatus(user, password, m_Cluster_client);
+      clusterState = getClusterStatus(user, password, clusterClient);
     } catch(Exception e) {
       // if unknown strategy, just switch and retry once
       if (e instanceof StatusRuntimeException && Utility.isUnknownStrategyError(e)) {
@@ -112,20 +114,20 @@ public class ClusterStateHandler {
         // before giving up with an SQLException.
         final String newStrategy = strategyHolder.switchStrategyWhenCurrentIs(usedStrategy);
         s_logger.warn("Strategy {} failed with 456 error when resuming cluster. Switching and trying with {} strategy. Client : {}",
-          usedStrategy, newStrategy, m_Cluster_client.toString());
-        m_Cluster_client = getClusterClientWithHeaders(clusterUUID, newStrategy);
+          usedStrategy, newStrategy, clusterClient.toString());
+        clusterClient = getClusterClientWithHeaders(clusterUUID, newStrategy);
         try {
-          clusterState = getClusterStatus(user, password, m_Cluster_client);
+          clusterState = getClusterStatus(user, password, clusterClient);
           // The state read with the new strategy goes on to the resume below, like a first read.
           s_logger.info("Cluster status call successful with {} strategy", newStrategy);
         } catch (Throwable newStrategyException) {
           s_logger.warn("Both strategies failed with 456 error when resuming");
           throw new SQLException("Failed to resume cluster");
         }
+      } else {
+        throw new SQLException("Failed to resume cluster: " + e.getMessage(), e);
       }
     }
-    // clusterState is still null here if the first status call threw anything other than the
-    // unknown-strategy error. It then matches neither branch and falls through to polling.
     if (clusterState == ClusterState.ACTIVE) {
       resetClient();
       // The cluster is in resumed state
@@ -137,6 +139,7 @@ public class ClusterStateHandler {
       // skips the request and goes straight to polling for the state.
       lockAcquired = clusterOperationLock.tryLock(clusterOperationTimeoutInSec, TimeUnit.SECONDS);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         logger.info("Could not obtain lock to perform cluster operation in {} sec. Timing out", clusterOperationTimeoutInSec);
         resetClient();
         return false;
@@ -146,7 +149,7 @@ public class ClusterStateHandler {
           ResumeRequest resumeRequest = ResumeRequest.newBuilder().setUser(user).setPassword(password).build();
           // Call for its side effects only, all error should raise an exception and
           // should be visible to calling method
-          m_Cluster_client.resume(resumeRequest);
+          clusterClient.resume(resumeRequest);
         } finally {
           clusterOperationLock.unlock();
         }
@@ -160,7 +163,7 @@ public class ClusterStateHandler {
     // start at 0 and only one poll would run.
     do {
       try {
-        clusterState = getClusterStatus(user, password, m_Cluster_client);
+        clusterState = getClusterStatus(user, password, clusterClient);
         if (clusterState == ClusterState.FAILED) {
           logger.warn("Failed to resume cluster");
           resetClient();
@@ -177,6 +180,8 @@ public class ClusterStateHandler {
         // The 1000L makes the product a long, so a large interval cannot overflow int.
         Thread.sleep(m_sleepIntervalInSec * 1000L);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        break;
       }
     } while (attempts > 0);
 
@@ -201,8 +206,7 @@ public class ClusterStateHandler {
       headers.put(Metadata.Key.of("strategy", Metadata.ASCII_STRING_MARSHALLER), currentStrategy);
     }
 
-    // Builds on the current m_Cluster_client, so interceptors added by earlier calls stay in the
-    // chain under the new headers.
+    // Builds on the shared m_Cluster_client, which carries no headers, so none of an earlier call ride along.
     return m_Cluster_client.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers));
   }
 

@@ -29,9 +29,12 @@ public class E6TimeStamp extends java.sql.Timestamp {
      */
     private final ZoneOffset m_zoneOffset;
 
+    /**
+     * The fraction of the second in dateTime's milliseconds becomes the nanos.
+     */
     public E6TimeStamp(long dateTime) {
 
-        this(dateTime, 0L, ZoneOffset.UTC);
+        this(dateTime, Math.floorMod(dateTime, 1000L) * 1_000_000L, ZoneOffset.UTC);
     }
 
     /**
@@ -53,7 +56,7 @@ public class E6TimeStamp extends java.sql.Timestamp {
 
     public E6TimeStamp(long dateTime, ZoneOffset zoneOffset) {
 
-        this(dateTime, 0L, zoneOffset);
+        this(dateTime, Math.floorMod(dateTime, 1000L) * 1_000_000L, zoneOffset);
     }
 
 

@@ -20,5 +20,6 @@ class E6DateAndTimeStampTest {
                 new E6TimeStamp(1_704_113_999_000L, 123_456_789L).toString());
         assertEquals("1970-01-01 05:30:00.0", new E6TimeStamp(0L, ZoneOffset.ofHoursMinutes(5, 30)).toString());
         assertEquals("1969-12-31 23:59:59.5", new E6TimeStamp(-500L, 500_000_000L).toString());
+        assertEquals("1970-01-01 00:00:01.5", new E6TimeStamp(1_500L).toString());
     }
 }

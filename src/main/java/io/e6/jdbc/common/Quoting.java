@@ -5,10 +5,10 @@ public enum Quoting {
     DOUBLE_QUOTE ("\""),
     // " \"
     DOUBLE_QUOTE_BACKSLASH("\""),
-    // ` `
-    SINGLE_QUOTE("`"),
-    // ` \`
-    SINGLE_QUOTE_BACKSLASH("`"),
+    // ' '
+    SINGLE_QUOTE("'"),
+    // ' \'
+    SINGLE_QUOTE_BACKSLASH("'"),
     // `
     BACK_TICK("`"),
     // \`

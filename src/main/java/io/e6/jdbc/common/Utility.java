@@ -40,10 +40,10 @@ public class Utility {
         %	The percent sign represents zero, one, or multiple characters
         _	The underscore represents a single character
          */
-        // Replace _ with . and % with .*? in reg ex
-        String regex = pattern
-                .replace("_", ".")
-                .replace("%", ".*?");
+        // Quote the pattern's literal characters, then end the quote for _ as . and % as .*? in reg ex
+        String regex = Pattern.quote(pattern)
+                .replace("_", "\\E.\\Q")
+                .replace("%", "\\E.*?\\Q");
 
         // DOTALL lets % span newlines. matches() requires the whole input to match, as LIKE does.
         Pattern p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE |
@@ -67,7 +67,8 @@ public class Utility {
     }
 
     public static boolean isUnknownStrategyError(Throwable t) {
-        // Matches either wording of the status text.
-        return t.getMessage().contains(UNKNOWN_STRATEGY_ERROR1) || t.getMessage().contains(UNKNOWN_STRATEGY_ERROR2);
+        // Matches either wording of the status text; an error without a message is not one.
+        String sMessage = t.getMessage();
+        return sMessage != null && (sMessage.contains(UNKNOWN_STRATEGY_ERROR1) || sMessage.contains(UNKNOWN_STRATEGY_ERROR2));
     }
 }

@@ -127,7 +127,7 @@ public class E6GrpcClient implements E6IClient {
     private final ClusterStrategyHolder strategyHolder = ClusterStrategyHolderImpl.getInstance();
     /**
      * Starts as the holder's strategy and is sent as the "strategy" header; authenticate() may
-     * change it after an unknown-strategy error.
+     * change it after an unknown-strategy error or when the server names another one.
      */
     private String m_currentStrategy;
     private boolean m_bIsClosedExternally = false;
@@ -138,10 +138,15 @@ public class E6GrpcClient implements E6IClient {
     private String m_sNodeId;
     private ManagedChannel m_managedChannel;
     private QueryEngineServiceGrpc.QueryEngineServiceBlockingStub m_client;
+    /**
+     * The channel's stub without headers; m_client is this stub with the current headers attached.
+     */
+    private QueryEngineServiceGrpc.QueryEngineServiceBlockingStub m_clientWithoutHeaders;
     private Deadline m_deadline;
     private String m_impersonatingUser = "";
     /**
-     * Set to false after the first batch fetch, so later fetches skip the deadline.
+     * Set to false after the first batch fetch, so later fetches of that query skip the deadline;
+     * each execute sets it again.
      */
     private boolean m_bIsFirstTime = true;
 
@@ -280,7 +285,7 @@ public class E6GrpcClient implements E6IClient {
                 int one_GB = 1024 * 1024 * 1024;
                 // The stub's own 1 GB inbound limit is set here, in addition to the channel's
                 // limit.
-                m_client = QueryEngineServiceGrpc.newBlockingStub(m_managedChannel)
+                m_clientWithoutHeaders = QueryEngineServiceGrpc.newBlockingStub(m_managedChannel)
                         .withMaxInboundMessageSize(one_GB);
                 addHeadersToClient();
                 long durationInMs = (System.nanoTime() - start) / 1000000;
@@ -336,11 +341,12 @@ public class E6GrpcClient implements E6IClient {
             String strategyFromResponse = authenticate(sPassword, sUserName, sCurrentUserForImpersonation);
 
             // A strategy returned by the server differs from the one this client started with. The
-            // holder is switched and authentication repeats once; the strategy returned by that
-            // second call is not acted on.
+            // holder and this client's header are switched and authentication repeats once; the
+            // strategy returned by that second call is not acted on.
             if (strategyFromResponse != null && !strategyFromResponse.equals(m_currentStrategy)) {
                 s_logger.info("Received new strategy from clear response: {}. Hence Switching Strategy.", strategyFromResponse);
                 strategyHolder.switchStrategyTo(strategyFromResponse);
+                m_currentStrategy = strategyFromResponse;
                 addHeadersToClient();
                 s_logger.info("Authenticating with new strategy again: {}", strategyFromResponse);
                 authenticate(sPassword, sUserName, sCurrentUserForImpersonation);
@@ -378,7 +384,8 @@ public class E6GrpcClient implements E6IClient {
     /**
      * Order matters. Access denied and auth-service-unavailable are raised first, because resuming
      * a cluster cannot fix them. Only then are UNAVAILABLE or UNKNOWN errors treated as a stopped
-     * cluster. The method returns true only after a successful resume; every other path throws.
+     * cluster. The method returns true only after a successful resume and re-authentication; every
+     * other path throws.
      */
     private boolean handleFailureAndCheckForClusterResumeDuringAuthenticate(String sUserName, String sPassword, String sCurrentUserForImpersonation, boolean autoResume, Throwable t, String currentStrategy) throws SQLException {
         checkAndThrowAccessDenied(t, sUserName, sPassword);
@@ -406,6 +413,7 @@ public class E6GrpcClient implements E6IClient {
                         // handle specific authentication errors
                         checkAndThrowAccessDenied(authEx, sUserName, sPassword);
                         checkAndThrowAuthServiceUnavailable(authEx);
+                        throw new SQLException(authEx.getMessage(), getSqlState(authEx), authEx);
                     }
                     return true;
                 } else {
@@ -515,7 +523,8 @@ public class E6GrpcClient implements E6IClient {
     }
 
     /**
-     * Only the first fetch of a client carries the query deadline. Later batches run without one.
+     * Only the first fetch of each executed query carries the query deadline. Later batches run
+     * without one.
      * A null deadline means no deadline.
      */
     private ByteBuffer sendGetNextBatch() throws SQLException {
@@ -581,9 +590,9 @@ public class E6GrpcClient implements E6IClient {
             s_logger.error(t.getMessage(), t);
             String sClusterName = m_sHost;
             // The cluster name is the host up to the character before "haproxy". For example,
-            // "c1-haproxy.local" gives "c1".
+            // "c1-haproxy.local" gives "c1"; a host that starts with "haproxy" is kept whole.
             int haproxyIndex = sClusterName.indexOf("haproxy");
-            if (haproxyIndex != -1) {
+            if (haproxyIndex > 0) {
                 sClusterName = sClusterName.substring(0, haproxyIndex - 1);
             }
             String autoResumeMessage = (isAutoResumedFailed) ? " Auto resuming failed." : "";
@@ -608,7 +617,7 @@ public class E6GrpcClient implements E6IClient {
         if ((isStatusException && code == Status.Code.UNAVAILABLE) || (isStatusException && code == Status.Code.UNKNOWN)) {
             String sClusterName = m_sHost;
             int haproxyIndex = sClusterName.indexOf("haproxy");
-            if (haproxyIndex != -1) {
+            if (haproxyIndex > 0) {
                 sClusterName = sClusterName.substring(0, haproxyIndex - 1);
             }
             s_logger.info("Cluster {} is suspended. Auto Resuming it.", sClusterName);
@@ -635,7 +644,8 @@ public class E6GrpcClient implements E6IClient {
     public void checkAndThrowAccessDenied(Throwable t, String... stringVals) throws SQLInvalidAuthorizationSpecException {
         if (isAccessDenied(t)) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String sCallingMethod = stackTrace[stackTrace.length - 2].getMethodName();
+            // Index 0 is getStackTrace and 1 is this method, so 2 is the method that called it.
+            String sCallingMethod = stackTrace[2].getMethodName();
             String sMessage = "Access denied for method: " + sCallingMethod;
             if (stringVals != null && stringVals.length > 1) {
                 String sUserName = stringVals[0];
@@ -648,7 +658,8 @@ public class E6GrpcClient implements E6IClient {
     public void checkAndThrowAuthServiceUnavailable(Throwable t) throws SQLException {
         if (isAuthServiceUnavailable(t)) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String sCallingMethod = stackTrace[stackTrace.length - 2].getMethodName();
+            // Index 0 is getStackTrace and 1 is this method, so 2 is the method that called it.
+            String sCallingMethod = stackTrace[2].getMethodName();
             String sMessage = "Authentication failed for "
                     + sCallingMethod + ":" + AUTH_SERVICE_IS_UNAVAILABLE_MESSAGE;
             throw new SQLException(sMessage, CONNECTION_EXCEPTION_SQL_STATE);
@@ -859,7 +870,8 @@ public class E6GrpcClient implements E6IClient {
 
     /**
      * Builds headers only from non-blank values, so an unset planner IP or strategy is left out
-     * rather than sent empty. m_client must already exist; reopen() creates it first.
+     * rather than sent empty. They replace the headers attached before, so each call carries one
+     * value per key. reopen() must have created the stub first.
      */
     private void addHeadersToClient() {
         Metadata headers = new Metadata();
@@ -868,7 +880,7 @@ public class E6GrpcClient implements E6IClient {
         updateHeaders(headers, HEADER_KEY_PLANNER_IP, m_sNodeId);
         updateHeaders(headers, HEADER_KEY_STRATEGY, m_currentStrategy);
 
-        m_client = m_client.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers));
+        m_client = m_clientWithoutHeaders.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers));
     }
 
     private void updateHeaders(Metadata headers, String key, String value) {
@@ -961,6 +973,7 @@ public class E6GrpcClient implements E6IClient {
         ExecuteStatementResponse executeStatementResponse
                 = m_client.withDeadline(m_deadline).executeStatementV2(executeStatementV2Request);
         m_sSessionId = getIfPresent(executeStatementResponse.getSessionId(), m_sSessionId);
+        m_bIsFirstTime = true;
 
         // Extract new_strategy if available (check for field existence for backward compatibility with old planner versions)
         String newStrategy = extractNewStrategySafely(executeStatementResponse);

@@ -62,15 +62,30 @@ public class E6Statement implements java.sql.Statement {
         Objects.requireNonNull(m_sQuerySchemaName, "Schema name should not be set to null");
 
         //Pull out connection timeout property (seconds) and convert it to milliseconds.
-        long lConnectionTimeOutInMillis = ((Number) userProperties.getOrDefault("connectionTimeout", 10L)).longValue() * 1000;
-        // connectionTimeout is in seconds and defaults to 10, giving 10000 ms. The property must
-        // be stored as a Number object; a String value throws ClassCastException on the cast.
+        long lConnectionTimeOutInMillis = getSeconds(userProperties, "connectionTimeout", 10L) * 1000;
+        // connectionTimeout is in seconds and defaults to 10, giving 10000 ms. The property may be
+        // a Number or its text, as Properties.setProperty stores it.
         this.m_e6Client = new E6GrpcClient(sConnectionString, userProperties, lConnectionTimeOutInMillis);
-        // queryTimeout is in seconds and defaults to 300. The same Number-only rule applies.
-        this.m_queryTimeout = ((Number) userProperties.getOrDefault("queryTimeout", 300)).intValue();
+        // queryTimeout is in seconds and defaults to 300, given the same ways.
+        this.m_queryTimeout = (int) getSeconds(userProperties, "queryTimeout", 300L);
 
         //Authenticate the client once the statement is created.
-        m_e6Client.authenticate();
+        try {
+            m_e6Client.authenticate();
+        } catch (SQLException e) {
+            // The caller gets no statement to close, so the client's channel is released here.
+            m_e6Client.close();
+            throw e;
+        }
+    }
+
+    /**
+     * Reads a number of seconds from the properties: a Number, or its text as
+     * Properties.setProperty stores it.
+     */
+    private static long getSeconds(Properties userProperties, String sKey, long lDefault) {
+        Object value = userProperties.getOrDefault(sKey, lDefault);
+        return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString());
     }
 
     @Override
@@ -326,7 +341,7 @@ public class E6Statement implements java.sql.Statement {
     }
 
     @Override
-    public int getResultSetHoldability() { return 0; }
+    public int getResultSetHoldability() { return ResultSet.CLOSE_CURSORS_AT_COMMIT; }
 
     @Override
     public boolean isClosed() {

@@ -6,6 +6,7 @@ import io.e6.schema.FieldType;
 import io.e6.schema.RowData;
 import io.e6.schema.RowInfo;
 
+import java.sql.JDBCType;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -128,8 +129,7 @@ public class E6ResultSetMetaData implements ResultSetMetaData {
         final FieldInfo fieldInfo = m_aFieldInfo[nColumnIdx - 1];
 
         final FieldType type = fieldInfo.getFieldType();
-        // A null field type maps to Types.NULL. getColumnTypeName and getColumnClassName
-        // dereference the type without this check.
+        // A null field type maps to Types.NULL; getColumnTypeName and getColumnClassName handle it too.
         if (type != null) {
             return type.getSQLType();
         }
@@ -138,7 +138,8 @@ public class E6ResultSetMetaData implements ResultSetMetaData {
 
     @Override
     public String getColumnTypeName(final int nColumnIdx) {
-        return m_aFieldInfo[nColumnIdx - 1].getFieldType().name();
+        final FieldType type = m_aFieldInfo[nColumnIdx - 1].getFieldType();
+        return type != null ? type.name() : JDBCType.NULL.getName();
     }
 
     @Override
@@ -156,8 +157,9 @@ public class E6ResultSetMetaData implements ResultSetMetaData {
 
     @Override
     public String getColumnClassName(final int nColumnIdx) {
-        // Returns the FieldType constant name, the same value as getColumnTypeName.
-        return m_aFieldInfo[nColumnIdx - 1].getFieldType().name();
+        // The class of the values that getObject returns for the column's FieldType.
+        final FieldType type = m_aFieldInfo[nColumnIdx - 1].getFieldType();
+        return type != null ? type.getJavaClass().getName() : Object.class.getName();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package io.e6.jdbc.connection;
 
 import io.e6.TestServer;
+import io.e6.cluster.ClusterStateHandler;
 import io.e6.cluster.ClusterStrategyHolderImpl;
 import io.e6.jdbc.exception.E6RateLimitException;
 import io.e6.jdbc.grpc.AuthenticateRequest;
@@ -13,7 +14,12 @@ import io.e6.jdbc.grpc.PrepareStatementResponse;
 import io.e6.jdbc.grpc.PrepareStatementV2Request;
 import io.e6.jdbc.grpc.QueryEngineServiceGrpc;
 import io.e6.jdbc.preparedStatement.E6Statement;
+import io.grpc.Metadata;
 import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
 import io.grpc.Status;
 import io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.StreamObserver;
@@ -38,13 +44,26 @@ class PlannerAndStrategyTest {
 
     /**
      * A scripted query engine for the answers the stand-in never gives: identifyPlanner answers
-     * from a queue, and authenticate can refuse every strategy.
+     * from a queue, and authenticate can refuse every strategy, fail from a queue or announce a
+     * strategy. It records each call's method and strategy headers.
      */
-    private static class ScriptedEngine extends QueryEngineServiceGrpc.QueryEngineServiceImplBase {
+    private static class ScriptedEngine extends QueryEngineServiceGrpc.QueryEngineServiceImplBase
+            implements ServerInterceptor {
         final Deque<QueueMessage> m_answers = new ArrayDeque<>();
+        final Deque<Status> m_authenticateErrors = new ArrayDeque<>();
         final List<IdentifyPlannerRequest> m_identifyRequests = new CopyOnWriteArrayList<>();
         final List<PrepareStatementV2Request> m_prepareRequests = new CopyOnWriteArrayList<>();
+        final List<String> m_calls = new CopyOnWriteArrayList<>();
         boolean m_bRefuseEveryStrategy = false;
+        String m_sAnnouncedStrategy;
+
+        @Override
+        public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
+            Iterable<String> strategies = headers.getAll(Metadata.Key.of("strategy", Metadata.ASCII_STRING_MARSHALLER));
+            m_calls.add(call.getMethodDescriptor().getBareMethodName() + " "
+                    + (strategies == null ? "-" : String.join(",", strategies)));
+            return next.startCall(call, headers);
+        }
 
         @Override
         public void authenticate(AuthenticateRequest request, StreamObserver<AuthenticateResponse> observer) {
@@ -52,7 +71,15 @@ class PlannerAndStrategyTest {
                 observer.onError(Status.FAILED_PRECONDITION.withDescription("status: 456").asRuntimeException());
                 return;
             }
-            observer.onNext(AuthenticateResponse.newBuilder().setSessionId("s1").build());
+            if (!m_authenticateErrors.isEmpty()) {
+                observer.onError(m_authenticateErrors.poll().asRuntimeException());
+                return;
+            }
+            AuthenticateResponse.Builder response = AuthenticateResponse.newBuilder().setSessionId("s1");
+            if (m_sAnnouncedStrategy != null) {
+                response.setNewStrategy(m_sAnnouncedStrategy);
+            }
+            observer.onNext(response.build());
             observer.onCompleted();
         }
 
@@ -84,7 +111,8 @@ class PlannerAndStrategyTest {
     }
 
     private E6GrpcClient scriptedClient() throws Exception {
-        m_scripted = NettyServerBuilder.forAddress(new InetSocketAddress("localhost", 0)).addService(m_engine).build().start();
+        m_scripted = NettyServerBuilder.forAddress(new InetSocketAddress("localhost", 0))
+                .addService(ServerInterceptors.intercept(m_engine, m_engine)).build().start();
         String sUrl = TestServer.url().replaceFirst(":\\d+/", ":" + m_scripted.getPort() + "/") + "&identify-planner=true";
         return new E6GrpcClient(sUrl, TestServer.properties());
     }
@@ -147,6 +175,27 @@ class PlannerAndStrategyTest {
             assertEquals("blue", ClusterStrategyHolderImpl.getInstance().getCurrentStrategy());
             assertEquals(4, countCities(statement));
         }
+    }
+
+    @Test
+    void sendsOneStrategyHeaderTheOneTheServerAnnounced() throws Exception {
+        m_engine.m_sAnnouncedStrategy = "blue";
+        m_engine.m_answers.add(QueueMessage.GO_AHEAD);
+        E6GrpcClient client = scriptedClient();
+        client.authenticate();
+        client.prepareStatement("SELECT 1", "c", "s");
+        assertEquals(List.of("authenticate -", "authenticate blue", "identifyPlanner blue", "prepareStatementV2 blue"),
+                m_engine.m_calls);
+    }
+
+    @Test
+    void reportsAFailedAuthenticationAfterAnAutoResume() throws Exception {
+        // The stand-in's cluster service, active, answers the resume.
+        ClusterStateHandler.getInstance("localhost", TestServer.get().getPort(), false, 10_000L, 20L, 300L);
+        m_engine.m_authenticateErrors.addAll(List.of(Status.UNAVAILABLE, Status.INTERNAL.withDescription("no sessions")));
+        E6GrpcClient client = scriptedClient();
+        SQLException failure = assertThrows(SQLException.class, client::authenticate);
+        assertTrue(failure.getMessage().contains("no sessions"), failure.getMessage());
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
@@ -72,6 +73,8 @@ class E6StatementTest {
             assertEquals(Types.INTEGER, metaData.getColumnType(1));
             assertEquals(Types.TIMESTAMP, metaData.getColumnType(4));
             assertEquals("STRING", metaData.getColumnTypeName(2));
+            assertEquals(String.class.getName(), metaData.getColumnClassName(2));
+            assertEquals(E6TimeStamp.class.getName(), metaData.getColumnClassName(4));
             assertEquals(4, metaData.getColumnDisplaySize(1));
             assertEquals(10, metaData.getColumnDisplaySize(3));
         }
@@ -102,6 +105,8 @@ class E6StatementTest {
         }
         try (E6Statement statement = new E6Statement(TestServer.url(), TestServer.properties())) {
             statement.setQueryTimeout(1);
+            // A query before it leaves the next one its own deadline.
+            assertTrue(statement.executeQuery("SELECT 1").next());
             long start = System.currentTimeMillis();
             SQLTimeoutException timeout = assertThrows(SQLTimeoutException.class,
                     () -> statement.executeQuery("SELECT SLEEP(3000)"));
@@ -112,7 +117,11 @@ class E6StatementTest {
 
     @Test
     void keepsItsSettingsAndRefusesWhatItDoesNotSupport() throws Exception {
-        E6Statement statement = new E6Statement(TestServer.url(), TestServer.properties());
+        Properties properties = TestServer.properties();
+        properties.setProperty("connectionTimeout", "5");
+        properties.setProperty("queryTimeout", "30");
+        E6Statement statement = new E6Statement(TestServer.url(), properties);
+        assertEquals(30, statement.getQueryTimeout());
         statement.setMaxRows(10);
         assertEquals(10, statement.getMaxRows());
         assertThrows(E6Exception.class, () -> statement.setMaxRows(-1));

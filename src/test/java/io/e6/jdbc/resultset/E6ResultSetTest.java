@@ -108,6 +108,14 @@ class E6ResultSetTest {
     }
 
     @Test
+    void describesAColumnWithoutAType() {
+        E6ResultSetMetaData metadata = new E6ResultSetMetaData(new FieldInfo[]{new FieldInfo("x", null)}, "cat", "sch");
+        assertEquals(java.sql.Types.NULL, metadata.getColumnType(1));
+        assertEquals("NULL", metadata.getColumnTypeName(1));
+        assertEquals(Object.class.getName(), metadata.getColumnClassName(1));
+    }
+
+    @Test
     void isForwardOnlyAndReadOnly() throws Exception {
         E6ResultSet resultSet = new E6ResultSet(m_client, metadata(), ByteBuffer.allocate(0));
         assertTrue(m_bIsDrained);
