@@ -2,6 +2,7 @@ package io.e6;
 
 import io.e6.jdbc.common.Utility;
 import io.e6.stubs.QueryEngineStandIn;
+import io.grpc.Metadata;
 
 import java.util.Map;
 import java.util.Properties;
@@ -50,5 +51,13 @@ public final class TestServer {
 
     public static Properties properties() {
         return properties(USER, PASSWORD);
+    }
+
+    /**
+     * The values a call carried under a header, joined by commas, or "-" when it carried none.
+     */
+    public static String headerValues(Metadata headers, String sKey) {
+        Iterable<String> values = headers.getAll(Metadata.Key.of(sKey, Metadata.ASCII_STRING_MARSHALLER));
+        return values == null ? "-" : String.join(",", values);
     }
 }

@@ -111,7 +111,7 @@ class ClusterStateHandlerTest {
         ServerInterceptor recorder = new ServerInterceptor() {
             @Override
             public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
-                calls.add(values(headers, "cluster-name") + " " + values(headers, "strategy"));
+                calls.add(TestServer.headerValues(headers, "cluster-name") + " " + TestServer.headerValues(headers, "strategy"));
                 if (calls.size() == 1) {
                     firstCame.countDown();
                     try {
@@ -148,10 +148,5 @@ class ClusterStateHandlerTest {
             executor.shutdownNow();
             server.shutdownNow();
         }
-    }
-
-    private static String values(Metadata headers, String sKey) {
-        Iterable<String> values = headers.getAll(Metadata.Key.of(sKey, Metadata.ASCII_STRING_MARSHALLER));
-        return values == null ? "-" : String.join(",", values);
     }
 }

@@ -59,9 +59,7 @@ class PlannerAndStrategyTest {
 
         @Override
         public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
-            Iterable<String> strategies = headers.getAll(Metadata.Key.of("strategy", Metadata.ASCII_STRING_MARSHALLER));
-            m_calls.add(call.getMethodDescriptor().getBareMethodName() + " "
-                    + (strategies == null ? "-" : String.join(",", strategies)));
+            m_calls.add(call.getMethodDescriptor().getBareMethodName() + " " + TestServer.headerValues(headers, "strategy"));
             return next.startCall(call, headers);
         }
 
