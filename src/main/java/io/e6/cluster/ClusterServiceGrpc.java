@@ -267,17 +267,16 @@ public final class ClusterServiceGrpc {
 
         @Override
         public void invoke(Req request, StreamObserver<Resp> responseObserver) {
-            // The case numbers must match the ids passed to MethodHandlers in bindService and the
-            // METHODID constants; a mismatch would cast the request to the wrong message type and
-            // throw ClassCastException.
-            switch (this.methodId) { case 0:
+            // The cases must match the ids passed to MethodHandlers in bindService; a mismatch
+            // would cast the request to the wrong message type and throw ClassCastException.
+            switch (this.methodId) { case METHODID_RESUME:
                     this.serviceImpl.resume((ResumeRequest)request, (StreamObserver)responseObserver); break;
-                case 1:
+                case METHODID_SUSPEND:
                     this.serviceImpl.suspend((SuspendRequest)request, (StreamObserver)responseObserver); break;
-                case 2:
+                case METHODID_STATUS:
                     this.serviceImpl.status((ClusterStatusRequest)request, (StreamObserver)responseObserver); break;
                 default:
-                    // Reached only if a handler was built with an id outside 0 to 2.
+                    // Reached only if a handler was built with an id that is none of the METHODID constants.
                     throw new AssertionError(); }
         }
 
@@ -291,12 +290,11 @@ public final class ClusterServiceGrpc {
     }
 
     public static final ServerServiceDefinition bindService(ClusterServiceGrpc.AsyncService service) {
-        // Each method is paired with the handler id its switch expects: resume 0, suspend 1,
-        // status 2.
+        // Each method is paired with the handler id its switch expects.
         return ServerServiceDefinition.builder(getServiceDescriptor())
-                .addMethod(getResumeMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, 0)))
-                .addMethod(getSuspendMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, 1)))
-                .addMethod(getStatusMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, 2)))
+                .addMethod(getResumeMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, METHODID_RESUME)))
+                .addMethod(getSuspendMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, METHODID_SUSPEND)))
+                .addMethod(getStatusMethod(), ServerCalls.asyncUnaryCall(new MethodHandlers<>(service, METHODID_STATUS)))
 
                 .build();
     }
