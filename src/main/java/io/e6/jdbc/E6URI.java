@@ -64,9 +64,9 @@ public class E6URI {
     public void setAttributes(String attributes) {
         try {
             if (m_port != 0) {
-                String[] attributesList = attributes.split("&");
+                String[] attributesList = attributes.split(Utility.AMP_DELIMITER);
                 for (String s : attributesList) {
-                    String[] attribute = s.split("=");
+                    String[] attribute = s.split(Utility.EQUAL_DELIMITER);
                     m_attributes.put(attribute[0], attribute[1]);
                 }
             }

@@ -155,7 +155,7 @@ public class E6GrpcClient implements E6IClient {
      * Uses a 10000 ms connect timeout.
      */
     public E6GrpcClient(String sConnectionString, Properties props) {
-        this(sConnectionString, props, 10000L);
+        this(sConnectionString, props, Utility.DEFAULT_CONNECTION_TIMEOUT_IN_MILLIS);
     }
 
     public E6GrpcClient(String sConnectionString, Properties props, long lConnectionTimeOutMillis) {
@@ -178,11 +178,11 @@ public class E6GrpcClient implements E6IClient {
         m_nConnectionTimeOutInMillis = lConnectionTimeOutMillis;
         // IDLE_TIMEOUT and KEEP_ALIVE are seconds, defaulting to 300 and 20. A non-numeric value
         // makes this constructor throw NumberFormatException.
-        this.m_idleTimeout = props.containsKey("IDLE_TIMEOUT") ?
-                Long.parseLong(props.getProperty("IDLE_TIMEOUT")) :
+        this.m_idleTimeout = props.containsKey(Utility.IDLE_TIMEOUT) ?
+                Long.parseLong(props.getProperty(Utility.IDLE_TIMEOUT)) :
                 300L;
-        this.m_keepAlive = props.containsKey("KEEP_ALIVE") ?
-                Long.parseLong(props.getProperty("KEEP_ALIVE")) :
+        this.m_keepAlive = props.containsKey(Utility.KEEP_ALIVE) ?
+                Long.parseLong(props.getProperty(Utility.KEEP_ALIVE)) :
                 20L;
 
         s_logger.info("Took {}ms for GrpcClient initialization", System.currentTimeMillis() - startTime);
@@ -312,10 +312,10 @@ public class E6GrpcClient implements E6IClient {
         boolean autoResume = false;
 
         try {
-            sUserName = m_props.getProperty("user");
-            sPassword = m_props.getProperty("password");
+            sUserName = m_props.getProperty(Utility.INFO_USER);
+            sPassword = m_props.getProperty(Utility.INFO_PASSWORD);
             // A per-connection property overrides the impersonation user parsed from the URL.
-            sCurrentUserForImpersonation = m_props.getProperty("CURRENT_USER_FOR_IMPERSONATION", m_impersonatingUser);
+            sCurrentUserForImpersonation = m_props.getProperty(Utility.INFO_CURRENT_USER_FOR_IMPERSONATION, m_impersonatingUser);
 
             // A missing user or password throws NullPointerException. The catch below turns it
             // into an SQLException with this message and no SQLState.
@@ -336,7 +336,7 @@ public class E6GrpcClient implements E6IClient {
 
             // The "auto-resume" property overrides the URL setting. Any value other than "true"
             // (ignoring case) disables it.
-            autoResume = Boolean.parseBoolean(m_props.getProperty("auto-resume", String.valueOf(m_autoResume)));
+            autoResume = Boolean.parseBoolean(m_props.getProperty(Utility.AUTO_RESUME, String.valueOf(m_autoResume)));
 
             String strategyFromResponse = authenticate(sPassword, sUserName, sCurrentUserForImpersonation);
 
@@ -1073,7 +1073,7 @@ public class E6GrpcClient implements E6IClient {
 
     @Override
     public String getUserName() {
-        return this.m_props.getProperty("user");
+        return this.m_props.getProperty(Utility.INFO_USER);
     }
 
     @Override

@@ -62,12 +62,12 @@ public class E6Statement implements java.sql.Statement {
         Objects.requireNonNull(m_sQuerySchemaName, "Schema name should not be set to null");
 
         //Pull out connection timeout property (seconds) and convert it to milliseconds.
-        long lConnectionTimeOutInMillis = getSeconds(userProperties, "connectionTimeout", 10L) * 1000;
+        long lConnectionTimeOutInMillis = getSeconds(userProperties, Utility.CONNECTION_TIMEOUT, 10L) * 1000;
         // connectionTimeout is in seconds and defaults to 10, giving 10000 ms. The property may be
         // a Number or its text, as Properties.setProperty stores it.
         this.m_e6Client = new E6GrpcClient(sConnectionString, userProperties, lConnectionTimeOutInMillis);
         // queryTimeout is in seconds and defaults to 300, given the same ways.
-        this.m_queryTimeout = (int) getSeconds(userProperties, "queryTimeout", 300L);
+        this.m_queryTimeout = (int) getSeconds(userProperties, "queryTimeout", Utility.DEFAULT_QUERY_TIMEOUT_IN_SECONDS);
 
         //Authenticate the client once the statement is created.
         try {
@@ -231,9 +231,8 @@ public class E6Statement implements java.sql.Statement {
 
     @Override
     public boolean getMoreResults() {
-        // 1 is Statement.CLOSE_CURRENT_RESULT. It closes the current result set and reports that
-        // there are no more results.
-        return getMoreResults(1);
+        // Closes the current result set and reports that there are no more results.
+        return getMoreResults(Statement.CLOSE_CURRENT_RESULT);
     }
 
     @Override
