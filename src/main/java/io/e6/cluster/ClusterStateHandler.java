@@ -89,8 +89,7 @@ public class ClusterStateHandler {
 
   public String status(String user, String password) throws SQLException {
     reopen();
-    final ClusterState clusterState = getClusterStatus(user, password, m_Cluster_client);
-    return clusterState.name();
+    return getClusterStatus(user, password, m_Cluster_client).name();
   }
 
   public boolean resume(String user, String password, String clusterUUID,
@@ -109,12 +108,11 @@ public class ClusterStateHandler {
     } catch(Exception e) {
       // if unknown strategy, just switch and retry once
       if (e instanceof StatusRuntimeException && Utility.isUnknownStrategyError(e)) {
-        final String usedStrategy = currentStrategy;
         // The holder decides the next strategy from the one that failed. Only one retry is made
         // before giving up with an SQLException.
-        final String newStrategy = strategyHolder.switchStrategyWhenCurrentIs(usedStrategy);
+        final String newStrategy = strategyHolder.switchStrategyWhenCurrentIs(currentStrategy);
         s_logger.warn("Strategy {} failed with 456 error when resuming cluster. Switching and trying with {} strategy. Client : {}",
-          usedStrategy, newStrategy, clusterClient.toString());
+          currentStrategy, newStrategy, clusterClient.toString());
         clusterClient = getClusterClientWithHeaders(clusterUUID, newStrategy);
         try {
           clusterState = getClusterStatus(user, password, clusterClient);
@@ -243,8 +241,7 @@ public class ClusterStateHandler {
 
     SuspendRequest suspendRequest = SuspendRequest.newBuilder().setUser(user).setPassword(password).build();
     SuspendResponse status = m_Cluster_client.suspend(suspendRequest);
-    ClusterState localisedClusterState = getClusterState(status.getStatus());
-    return localisedClusterState.name();
+    return getClusterState(status.getStatus()).name();
   }
 
   public void reopen() throws SQLException {

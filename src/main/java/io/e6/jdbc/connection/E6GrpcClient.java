@@ -367,10 +367,9 @@ public class E6GrpcClient implements E6IClient {
                     return true;
                 } catch (Throwable t2) {
                     // Both strategies failed - switch back to original and fallback to auto-resume logic
-                    String currentStrategy = m_currentStrategy;
                     // Switching once more returns the holder to the strategy used on the first
                     // try, so headers and shared state match what the caller started with.
-                    m_currentStrategy = strategyHolder.switchStrategyWhenCurrentIs(currentStrategy);
+                    m_currentStrategy = strategyHolder.switchStrategyWhenCurrentIs(m_currentStrategy);
                     addHeadersToClient();
                     s_logger.warn("Both strategies failed with 456 error, switching back to strategy {} and checking for auto cluster resume.", m_currentStrategy);
                     return handleFailureAndCheckForClusterResumeDuringAuthenticate(sUserName, sPassword, sCurrentUserForImpersonation, autoResume, t2, m_currentStrategy);
@@ -572,8 +571,7 @@ public class E6GrpcClient implements E6IClient {
         m_sSessionId = authResponse.getSessionId();
 
         // Extract new_strategy if available (check for field existence for backward compatibility with old planner versions)
-        String newStrategy = extractNewStrategySafely(authResponse);
-        return newStrategy;
+        return extractNewStrategySafely(authResponse);
     }
 
     private void checkAndThrowUnavailableException(Throwable t) throws SQLException {
@@ -609,9 +607,8 @@ public class E6GrpcClient implements E6IClient {
      */
     @Nullable
     private Boolean autoResumeClusterIfUnavailable(Throwable t, String userName, String password, String currentStrategy) throws SQLException {
-        Status.Code code;
         boolean isStatusException = t instanceof StatusRuntimeException;
-        code = isStatusException ? ((StatusRuntimeException) t).getStatus().getCode() : Status.Code.INVALID_ARGUMENT;
+        Status.Code code = isStatusException ? ((StatusRuntimeException) t).getStatus().getCode() : Status.Code.INVALID_ARGUMENT;
 
         // Both UNAVAILABLE and UNKNOWN are treated as a stopped cluster
         if ((isStatusException && code == Status.Code.UNAVAILABLE) || (isStatusException && code == Status.Code.UNKNOWN)) {
@@ -1114,12 +1111,10 @@ public class E6GrpcClient implements E6IClient {
                     = new ByteArrayInputStream(resultMetadataResponse.getResultMetaData().toByteArray());
             DataInputStream dis = new DataInputStream(byteArrayInputStream);
 
-            FieldInfo[] aFieldInfo = null;
-
             dis.readLong();  // leading long is skipped
             int numberOfColumns = dis.readInt();
 
-            aFieldInfo = new FieldInfo[numberOfColumns];
+            FieldInfo[] aFieldInfo = new FieldInfo[numberOfColumns];
 
             for (int i = 0; i < numberOfColumns; i++) {
                 String sFieldName = dis.readUTF();

@@ -181,8 +181,7 @@ public class E6ResultSetMetaData implements ResultSetMetaData {
      * Builds a new RowData from the current field array on every call.
      */
     public RowData getRowDataTemplate(){
-        RowInfo aRowInfo = new RowInfo(m_aFieldInfo);
-        return new RowData(aRowInfo);
+        return new RowData(new RowInfo(m_aFieldInfo));
     }
 
 }
