@@ -931,10 +931,10 @@ public class E6GrpcClient implements E6IClient {
 
             Retry.Strategy accessDeniedOrServerUnavailableRetryStrategy =
                     getAccessDeniedOrServerUnavailableRetryStrategy("clearOrCancel");
-            Runnable clearOnCancelWithRetries
+            Runnable clearOrCancelWithRetries
                     = accessDeniedOrServerUnavailableRetryStrategy.wrap(runnableClearOrCancel);
 
-            Retry.retry(clearOnCancelWithRetries, getAuthServiceUnavailableRetryStrategy("clearOrCancel"));
+            Retry.retry(clearOrCancelWithRetries, getAuthServiceUnavailableRetryStrategy("clearOrCancel"));
 
         } catch (Throwable t) {
             checkAndThrowAccessDenied(t);
@@ -944,11 +944,7 @@ public class E6GrpcClient implements E6IClient {
         }
     }
 
-    /**
-     * The m_sQueryId parameter hides the field of the same name; the caller passes the field's
-     * current value.
-     */
-    private void sendExecuteStatement(List<ParameterValue> listParamValue, String m_sQueryId) throws SQLException {
+    private void sendExecuteStatement(List<ParameterValue> listParamValue, String sQueryId) throws SQLException {
         List<io.e6.jdbc.grpc.ParameterValue> parameterValues = new ArrayList<>();
         for (ParameterValue paramValue : listParamValue) {
             io.e6.jdbc.grpc.ParameterValue parameterValue = io.e6.jdbc.grpc.ParameterValue.newBuilder()
@@ -960,7 +956,7 @@ public class E6GrpcClient implements E6IClient {
         }
         ExecuteStatementV2Request executeStatementV2Request =
                 ExecuteStatementV2Request.newBuilder()
-                        .setQueryId(m_sQueryId)
+                        .setQueryId(sQueryId)
                         .setSessionId(m_sSessionId)
                         .setEngineIP(m_sNodeId)
                         .addAllParams(parameterValues)
